@@ -11,8 +11,8 @@ for f in $T/aar-files/*.aar; do
   [ -d "$d" ] || unzip -qo "$f" -d "$d"
 done
 for d in $T/aars/*/; do
-  [ -f "$d/classes.jar" ] && unzip -qqo "$d/classes.jar" -d $T/classes -x 'META-INF/*'
-  for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qqo "$j" -d $T/classes -x 'META-INF/*'; done
+  [ -f "$d/classes.jar" ] && unzip -qqo "$d/classes.jar" -d $T/classes
+  for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qqo "$j" -d $T/classes; done
   if [ -s "$d/R.txt" ] && [ -d "$d/res" ]; then
     res+=(-S "$d/res")
     pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
@@ -20,7 +20,7 @@ for d in $T/aars/*/; do
 done
 for a in ~/.m2/repository/androidx/test/monitor/1.8.0/monitor-1.8.0.aar \
          ~/.m2/repository/androidx/test/espresso/espresso-idling-resource/3.7.0/espresso-idling-resource-3.7.0.aar; do
-  [ -f "$a" ] && unzip -qo -p "$a" classes.jar > $T/test.jar && unzip -qqo $T/test.jar -d $T/test-classes -x 'META-INF/*'
+  [ -f "$a" ] && unzip -qo -p "$a" classes.jar > $T/test.jar && unzip -qqo $T/test.jar -d $T/test-classes
 done
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk -J $T/generated-sources/r \
