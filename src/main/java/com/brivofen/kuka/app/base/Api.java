@@ -100,9 +100,9 @@ public class Api {
 
     public void register(String phone, String code, String password, String inviteCode, Consumer<? super Disposable> onSubscribe, Consumer onNext, Consumer<? super Throwable> onError,
                          Action onComplete) {
-        // The phone, code, password and inviteCode values are passed to the repository in this
-        // order, so the argument order of both signatures has to stay aligned.
-        getAppRepositoryModel(model).register(phone, code, password, inviteCode).compose(RxUtils.schedulersTransformer()) //线程调度
+        // The repository takes phone, password, inviteCode and then the verify code, so the code
+        // moves to the last slot.
+        getAppRepositoryModel(model).register(phone, password, inviteCode, code).compose(RxUtils.schedulersTransformer()) //线程调度
                 .compose(RxUtils.exceptionTransformer()) //网络错误的异常转换
                 .doOnSubscribe(viewModel)
                 .doOnSubscribe(onSubscribe)
@@ -132,9 +132,9 @@ public class Api {
 
     public void forgetPassword(String phone, String code, String password, Consumer<? super Disposable> onSubscribe, Consumer onNext, Consumer<? super Throwable> onError,
                                Action onComplete) {
-        // Here the repository takes phone, code and then password, which differs from the order
-        // used by login.
-        getAppRepositoryModel(model).forgetPassword(phone, code, password).compose(RxUtils.schedulersTransformer()) //线程调度
+        // The repository takes phone, password and then the verify code, so the code moves to the
+        // last slot.
+        getAppRepositoryModel(model).forgetPassword(phone, password, code).compose(RxUtils.schedulersTransformer()) //线程调度
                 .compose(RxUtils.exceptionTransformer()) //网络错误的异常转换
                 .doOnSubscribe(viewModel)
                 .doOnSubscribe(onSubscribe)
@@ -337,9 +337,8 @@ public class Api {
 
     //消息列表
     public void getMyAnnouncementSend(int pageNum, int pageSize, int type, Consumer<? super Disposable> onSubscribe, Consumer onNext, Consumer<? super Throwable> onError, Action onComplete) {
-        // The repository takes pageNum, pageSize and then type. Changing the order here would
-        // silently swap the paging values with the type.
-        getAppRepositoryModel(model).getMyAnnouncementSend(pageNum, pageSize, type)
+        // The repository takes type first, then pageNum and pageSize.
+        getAppRepositoryModel(model).getMyAnnouncementSend(type, pageNum, pageSize)
                 .compose(RxUtils.schedulersTransformer()) //线程调度
                 .compose(RxUtils.exceptionTransformer()) //网络错误的异常转换
                 .doOnSubscribe(viewModel)

@@ -50,9 +50,7 @@ public class ConvertListViewModel extends AppViewMode<AppRepository> {
 
     //兑换列表
     public void getConvertList(int page, int size, RefreshLayout refreshLayout){
-        // The server call takes size before page, the reverse of this method's own parameter
-        // order.
-        api.getConvertList(size, page, noprogressConsumer, new Consumer<UserOrderInfo<ConvertListBean>>() {
+        api.getConvertList(page, size, noprogressConsumer, new Consumer<UserOrderInfo<ConvertListBean>>() {
             @Override
             public void accept(UserOrderInfo<ConvertListBean> userOrderInfo) throws Exception {
                 if (userOrderInfo.getStatus() == 200) {

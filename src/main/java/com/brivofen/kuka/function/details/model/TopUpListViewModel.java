@@ -49,8 +49,7 @@ public class TopUpListViewModel extends AppViewMode<AppRepository> {
 
     //充值列表
     public void getOrderList(int page, int size, RefreshLayout refreshLayout){
-        // The order service takes size first and page second.
-        api.getOrderList(size, page, noprogressConsumer, new Consumer<UserOrderInfo<OrderListBean> >() {
+        api.getOrderList(page, size, noprogressConsumer, new Consumer<UserOrderInfo<OrderListBean> >() {
             @Override
             public void accept(UserOrderInfo<OrderListBean> userOrderInfo) throws Exception {
                 if (userOrderInfo.getStatus() == 200) {

@@ -1,0 +1,6 @@
+package com.brivofen.kuka.data.bean;
+
+import java.io.Serializable;
+
+public class ALiPayResultBean implements Serializable {
+}

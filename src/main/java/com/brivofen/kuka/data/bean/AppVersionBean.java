@@ -1,0 +1,16 @@
+package com.brivofen.kuka.data.bean;
+
+import java.io.Serializable;
+
+public class AppVersionBean implements Serializable {
+    private String newVersion; //如 V1.2.3
+    private String apkUrl;
+
+    public String getNewVersion() {
+        return newVersion;
+    }
+
+    public String getApkUrl() {
+        return apkUrl;
+    }
+}

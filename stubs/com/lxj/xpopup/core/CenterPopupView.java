@@ -1,0 +1,13 @@
+// Stand-in for com.lxj.xpopup.core.CenterPopupView (XPopup library, not served here): a popup shown in the
+// middle of the screen.
+package com.lxj.xpopup.core;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+public abstract class CenterPopupView extends BasePopupView {
+    public CenterPopupView(@NonNull Context context) {
+        super(context);
+    }
+}
