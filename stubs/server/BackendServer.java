@@ -27,9 +27,11 @@ import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.Set;
 import java.util.UUID;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
@@ -91,7 +93,7 @@ public class BackendServer {
     private final Map<String, Pending> sessions = new HashMap<>();   // token -> user id
     private final Map<String, Pending> smsCodes = new HashMap<>();   // "register:phone" / "forget:phone" -> code
     private final Map<String, Integer> exchangeCodes = new HashMap<>(); // code -> minutes granted
-    private final Map<String, Boolean> queueCuts = new HashMap<>();  // "userId:isVR"
+    private final Set<String> queueCuts = new HashSet<>();  // "userId:isVR" that cut the queue
     private final Random random = new Random();
     private int seq = 100000;
 
@@ -323,12 +325,12 @@ public class BackendServer {
         // queue
         auth("queue/getQueueNum", r -> {
             String isVR = String.valueOf(r.i("isVR", 0));
-            int ahead = queueCuts.containsKey(str(r.user, "id") + ":" + isVR) ? 0 : num(db.getAsJsonObject("queue"), isVR);
+            int ahead = queueCuts.contains(str(r.user, "id") + ":" + isVR) ? 0 : num(db.getAsJsonObject("queue"), isVR);
             return obj("lineUpNum", ahead, "waitTime", String.valueOf(ahead * 60));
         });
         auth("queue/cutQueueNum", r -> {
             if (str(r.user, "member").isEmpty()) throw refuse("开通会员后可插队");
-            queueCuts.put(str(r.user, "id") + ":" + r.i("isVR", 0), true);
+            queueCuts.add(str(r.user, "id") + ":" + r.i("isVR", 0));
             r.message = "插队成功";
             return null;
         });

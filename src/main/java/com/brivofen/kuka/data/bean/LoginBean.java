@@ -1,6 +1,12 @@
 package com.brivofen.kuka.data.bean;
 
-import java.io.Serializable;
+/**
+ * The login answer: the session token and the user's profile (stored as "userInfo").
+ */
+public class LoginBean extends DPageBase<Object> {
+    private String token;
 
-public class LoginBean implements Serializable {
+    public String getToken() {
+        return token;
+    }
 }

@@ -1,6 +1,7 @@
 package com.brivofen.kuka.data.bean;
 
-import java.io.Serializable;
-
-public class RegisterResultBean implements Serializable {
+/**
+ * The register answer: a status and a message.
+ */
+public class RegisterResultBean extends AppConfigInfo {
 }
