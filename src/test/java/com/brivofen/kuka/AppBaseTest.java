@@ -1,6 +1,7 @@
 package com.brivofen.kuka;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,9 +46,9 @@ public class AppBaseTest {
     @Test
     public void spUtilKeepsAnObjectAcrossANewRead() {
         SpUtil.writeObject("userInfo", new ArrayList<>(Arrays.asList("13800138000", "VIP")));
-        assertEquals(Arrays.asList("13800138000", "VIP"), SpUtil.readObject("userInfo", null));
+        assertEquals(Arrays.asList("13800138000", "VIP"), SpUtil.readObject("userInfo", ""));
         SpUtil.removeSp("userInfo");
-        assertEquals("none", SpUtil.readObject("userInfo", "none"));
+        assertNull(SpUtil.readObject("userInfo", ""));
     }
 
     @Test

@@ -3,19 +3,33 @@ package com.brivofen.kuka.databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
-public class ActivityConvertListBindingImpl extends ViewDataBinding {
+import com.brivofen.kuka.BR;
+import com.brivofen.kuka.R;
+import com.brivofen.kuka.function.details.model.ConvertListViewModel;
+
+public class ActivityConvertListBindingImpl extends ActivityConvertListBinding {
+    private final View ivBack;
+    private ConvertListViewModel mViewModel;
+
     public ActivityConvertListBindingImpl(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, root.findViewById(R.id.recycler_view), root.findViewById(R.id.sf_refresh));
+        ivBack = root.findViewById(R.id.iv_back);
     }
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        return false;
+        if (variableId != BR.viewModel) {
+            return false;
+        }
+        mViewModel = (ConvertListViewModel) variable;
+        executeBindings();
+        return true;
     }
 
     @Override
     protected void executeBindings() {
+        ConvertListViewModel viewModel = mViewModel;
+        ivBack.setOnClickListener(viewModel == null ? null : v -> viewModel.backOnClickCommand.execute());
     }
 }

@@ -3,19 +3,38 @@ package com.brivofen.kuka.databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
-public class ActivityGameDetailDawnloadBindingImpl extends ViewDataBinding {
+import com.brivofen.kuka.BR;
+import com.brivofen.kuka.R;
+import com.brivofen.kuka.function.maintable.model.GameDetailViewModel;
+
+public class ActivityGameDetailDawnloadBindingImpl extends ActivityGameDetailDawnloadBinding {
+    private final View ivBack;
+    private final View tvShare;
+    private GameDetailViewModel mViewModel;
+
     public ActivityGameDetailDawnloadBindingImpl(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, root.findViewById(R.id.iv_icon), root.findViewById(R.id.tv_name),
+                root.findViewById(R.id.tv_text), root.findViewById(R.id.rv_tag), root.findViewById(R.id.rv_img),
+                root.findViewById(R.id.pb_download), root.findViewById(R.id.tv_download));
+        ivBack = root.findViewById(R.id.iv_back);
+        tvShare = root.findViewById(R.id.tv_share);
     }
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        return false;
+        if (variableId != BR.viewModel) {
+            return false;
+        }
+        mViewModel = (GameDetailViewModel) variable;
+        executeBindings();
+        return true;
     }
 
     @Override
     protected void executeBindings() {
+        GameDetailViewModel viewModel = mViewModel;
+        ivBack.setOnClickListener(viewModel == null ? null : v -> viewModel.backOnClickCommand.execute());
+        tvShare.setOnClickListener(viewModel == null ? null : v -> viewModel.shareOnClickCommand.execute());
     }
 }

@@ -3,11 +3,15 @@ package com.brivofen.kuka.databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
-public class ActivityMsgCenterBindingImpl extends ViewDataBinding {
+import com.brivofen.kuka.R;
+
+public class ActivityMsgCenterBindingImpl extends ActivityMsgCenterBinding {
     public ActivityMsgCenterBindingImpl(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, root.findViewById(R.id.iv_back), root.findViewById(R.id.tv_activity),
+                root.findViewById(R.id.tv_announcement), root.findViewById(R.id.tv_dynamic),
+                root.findViewById(R.id.tv_transaction), root.findViewById(R.id.sf_refresh),
+                root.findViewById(R.id.recycler_view));
     }
 
     @Override

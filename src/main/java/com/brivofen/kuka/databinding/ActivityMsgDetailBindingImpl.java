@@ -3,11 +3,13 @@ package com.brivofen.kuka.databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
-public class ActivityMsgDetailBindingImpl extends ViewDataBinding {
+import com.brivofen.kuka.R;
+
+public class ActivityMsgDetailBindingImpl extends ActivityMsgDetailBinding {
     public ActivityMsgDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, root.findViewById(R.id.iv_back), root.findViewById(R.id.tv_title),
+                root.findViewById(R.id.tv_time), root.findViewById(R.id.tv_content));
     }
 
     @Override

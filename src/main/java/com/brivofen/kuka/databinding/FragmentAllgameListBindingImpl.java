@@ -3,11 +3,12 @@ package com.brivofen.kuka.databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
-public class FragmentAllgameListBindingImpl extends ViewDataBinding {
+import com.brivofen.kuka.R;
+
+public class FragmentAllgameListBindingImpl extends FragmentAllgameListBinding {
     public FragmentAllgameListBindingImpl(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, root.findViewById(R.id.recycler_view), root.findViewById(R.id.sf_refresh));
     }
 
     @Override

@@ -3,11 +3,12 @@ package com.brivofen.kuka.databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
-public class ItemGameDetailImgBindingImpl extends ViewDataBinding {
+import com.brivofen.kuka.R;
+
+public class ItemGameDetailImgBindingImpl extends ItemGameDetailImgBinding {
     public ItemGameDetailImgBindingImpl(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, root.findViewById(R.id.iv_img));
     }
 
     @Override

@@ -3,11 +3,10 @@ package com.brivofen.kuka.databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
-public class ItemGamecenterStyle5BindingImpl extends ViewDataBinding {
+public class ItemGamecenterStyle5BindingImpl extends ItemGamecenterStyle5Binding {
     public ItemGamecenterStyle5BindingImpl(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
     }
 
     @Override

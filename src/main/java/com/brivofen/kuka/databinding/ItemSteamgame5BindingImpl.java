@@ -3,11 +3,10 @@ package com.brivofen.kuka.databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
-public class ItemSteamgame5BindingImpl extends ViewDataBinding {
+public class ItemSteamgame5BindingImpl extends ItemSteamgame5Binding {
     public ItemSteamgame5BindingImpl(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
     }
 
     @Override

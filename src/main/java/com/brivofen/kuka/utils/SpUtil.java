@@ -2,6 +2,7 @@ package com.brivofen.kuka.utils;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.text.TextUtils;
 import android.util.Base64;
 
 import java.io.ByteArrayInputStream;
@@ -51,19 +52,19 @@ public class SpUtil {
     }
 
     /**
-     * The stored object, or defValue when nothing is stored under key.
+     * The stored object; null when the stored text (or defValue, when nothing is stored) is empty.
      */
-    public static Object readObject(String key, Object defValue) {
-        String text = readString(key, null);
-        if (text == null) {
-            return defValue;
+    public static Object readObject(String key, String defValue) {
+        String text = readString(key, defValue);
+        if (TextUtils.isEmpty(text)) {
+            return null;
         }
         try {
             ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(Base64.decode(text, Base64.NO_WRAP)));
             return in.readObject();
         } catch (Exception e) {
             LogUtil.e("SpUtil", "readObject " + key + ": " + e.getMessage());
-            return defValue;
+            return null;
         }
     }
 

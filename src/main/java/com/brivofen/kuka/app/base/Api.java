@@ -1,6 +1,7 @@
 package com.brivofen.kuka.app.base;
 
 import com.brivofen.kuka.data.AppRepository;
+import com.brivofen.kuka.data.bean.UserOrderInfo;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
@@ -336,7 +337,7 @@ public class Api {
     }
 
     //消息列表
-    public void getMyAnnouncementSend(int pageNum, int pageSize, int type, Consumer<? super Disposable> onSubscribe, Consumer onNext, Consumer<? super Throwable> onError, Action onComplete) {
+    public void getMyAnnouncementSend(int pageNum, int pageSize, int type, Consumer<? super Disposable> onSubscribe, Consumer<UserOrderInfo> onNext, Consumer<? super Throwable> onError, Action onComplete) {
         // The repository takes type first, then pageNum and pageSize.
         getAppRepositoryModel(model).getMyAnnouncementSend(type, pageNum, pageSize)
                 .compose(RxUtils.schedulersTransformer()) //线程调度
@@ -347,7 +348,7 @@ public class Api {
     }
 
     //首页弹框列表
-    public void getPopUpMessage(Consumer onNext, Consumer<? super Throwable> onError, Action onComplete) {
+    public void getPopUpMessage(Consumer<UserOrderInfo> onNext, Consumer<? super Throwable> onError, Action onComplete) {
         // Like userInfo, this takes no onSubscribe parameter. Only the shared viewModel consumer
         // receives the Disposable.
         getAppRepositoryModel(model).getPopUpMessage()
@@ -358,7 +359,7 @@ public class Api {
     }
 
     //用户消息列表
-    public void messageListByUser(Consumer onNext, Consumer<? super Throwable> onError, Action onComplete) {
+    public void messageListByUser(Consumer<UserOrderInfo> onNext, Consumer<? super Throwable> onError, Action onComplete) {
         // Only the shared viewModel consumer receives the Disposable for this request. There is no
         // per-call onSubscribe hook.
         getAppRepositoryModel(model).messageListByUser()
@@ -666,7 +667,7 @@ public class Api {
     /**
      * 游戏列表
      */
-    public void getAllGameByTypeID(String typeID,String s,int pageNum,int pageSize,Consumer<? super Disposable> onSubscribe,Consumer onNext, Consumer<? super Throwable> onError, Action onComplete) {
+    public void getAllGameByTypeID(String typeID,String s,int pageNum,int pageSize,Consumer<? super Disposable> onSubscribe,Consumer<com.brivofen.kuka.data.bean.UserOrderInfo<java.util.List<com.brivofen.kuka.data.bean.AllGameListBean>>> onNext, Consumer<? super Throwable> onError, Action onComplete) {
         // The repository takes typeID, s, pageNum and then pageSize. The meaning of s is left to
         // the repository.
         getAppRepositoryModel(model).getAllGameByTypeID(typeID,s,pageNum,pageSize)
@@ -680,7 +681,7 @@ public class Api {
     /**
      * 商品列表
      */
-    public void getGoodsById(String id,Consumer<? super Disposable> onSubscribe,Consumer onNext, Consumer<? super Throwable> onError, Action onComplete) {
+    public void getGoodsById(String id,Consumer<? super Disposable> onSubscribe,Consumer<UserOrderInfo<com.brivofen.kuka.data.bean.AppLibraryVO>> onNext, Consumer<? super Throwable> onError, Action onComplete) {
         getAppRepositoryModel(model).getGoodsById(id)
                 .compose(RxUtils.schedulersTransformer()) //线程调度
                 .compose(RxUtils.exceptionTransformer()) //网络错误的异常转换

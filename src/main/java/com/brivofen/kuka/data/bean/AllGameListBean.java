@@ -6,6 +6,8 @@ public class AllGameListBean implements Serializable {
     private String id;
     private String appType; //1 本地, 2 第三方, 3 云游戏
     private String promotionType;
+    private String gameName;
+    private String gameIcon;
 
     public String getId() {
         return id;
@@ -17,5 +19,13 @@ public class AllGameListBean implements Serializable {
 
     public String getPromotionType() {
         return promotionType;
+    }
+
+    public String getGameName() {
+        return gameName;
+    }
+
+    public String getGameIcon() {
+        return gameIcon;
     }
 }

@@ -3,6 +3,7 @@ package com.brivofen.kuka.data.bean;
 import java.io.Serializable;
 
 public class BannerBean implements Serializable {
+    private String imgUrl;
     private String relatedAppId;
     private int relatedAppType; //1 本地, 2 第三方, 3 云游戏
     private String relatedApplicationName;
@@ -13,6 +14,10 @@ public class BannerBean implements Serializable {
     private String externalLink;
     private String relatedMessageId;
     private int relatedMessageType;
+
+    public String getImgUrl() {
+        return imgUrl;
+    }
 
     public String getRelatedAppId() {
         return relatedAppId;

@@ -11,5 +11,20 @@ public class ConvertListBean implements Serializable {
     }
 
     public static class ListDTO implements Serializable {
+        private String code; //兑换码
+        private int minutes; //兑换的时长
+        private String createTime;
+
+        public String getCode() {
+            return code;
+        }
+
+        public int getMinutes() {
+            return minutes;
+        }
+
+        public String getCreateTime() {
+            return createTime;
+        }
     }
 }

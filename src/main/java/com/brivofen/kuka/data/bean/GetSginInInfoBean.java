@@ -23,6 +23,8 @@ public class GetSginInInfoBean implements Serializable {
     public static class SignInCycleListDTO implements Serializable {
         private String signDate; //yyyy-MM-dd
         private Boolean signIn;
+        private int day; //周期第几天
+        private int prize; //奖励分钟
 
         public String getSignDate() {
             return signDate;
@@ -30,6 +32,14 @@ public class GetSginInInfoBean implements Serializable {
 
         public Boolean getSignIn() {
             return signIn;
+        }
+
+        public int getDay() {
+            return day;
+        }
+
+        public int getPrize() {
+            return prize;
         }
     }
 }

@@ -16,6 +16,8 @@ public class GoodsSkuListBean implements Serializable {
         private String mid; //游戏ID
         private String gameGoodsId; //商品ID
         private int stock; //库存
+        private String skuName;
+        private String price;
 
         public String getMid() {
             return mid;
@@ -27,6 +29,14 @@ public class GoodsSkuListBean implements Serializable {
 
         public int getStock() {
             return stock;
+        }
+
+        public String getSkuName() {
+            return skuName;
+        }
+
+        public String getPrice() {
+            return price;
         }
     }
 }

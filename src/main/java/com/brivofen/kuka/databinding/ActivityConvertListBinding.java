@@ -1,0 +1,21 @@
+package com.brivofen.kuka.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+public abstract class ActivityConvertListBinding extends ViewDataBinding {
+    public final RecyclerView recyclerView;
+    public final SmartRefreshLayout sfRefresh;
+
+    protected ActivityConvertListBinding(DataBindingComponent bindingComponent, View root, RecyclerView recyclerView,
+            SmartRefreshLayout sfRefresh) {
+        super(bindingComponent, root, 0);
+        this.recyclerView = recyclerView;
+        this.sfRefresh = sfRefresh;
+    }
+}
