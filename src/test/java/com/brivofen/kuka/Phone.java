@@ -10,6 +10,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -34,6 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.BufferedReader;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
+import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Deque;
 
@@ -43,8 +45,8 @@ import server.BackendServer;
  * Runs the app here as a phone would: starts the backend stand-in on this machine, points the app at it, launches
  * the LAUNCHER activity under Robolectric and then takes commands from standard input, one a line:
  * tap ID, type ID TEXT, back, open ACTIVITY [key=value ...], shot FILE.png, quit.
- * After each it lets the main looper and the network settle and prints the screen: the current activity and
- * its visible views' ids and texts.
+ * After each it lets the main looper and the network settle, the clock moving on a second at a time as a
+ * phone's would, and prints the screen: the current activity and its visible views' ids and texts.
  */
 public class Phone {
     public static void main(String[] args) {
@@ -144,6 +146,8 @@ public class Phone {
         private void settle() throws Exception {
             for (int round = 0; round < 20; round++) {
                 Settle.run();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                Settle.run();
                 Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
                 boolean changed = false;
                 if (next != null && next.getComponent() != null) {
@@ -170,6 +174,9 @@ public class Phone {
 
         private View find(String idName) {
             int id = context.getResources().getIdentifier(idName, "id", context.getPackageName());
+            if (id == 0) {
+                id = context.getResources().getIdentifier(idName, "id", "android");
+            }
             View view = id == 0 ? null : top().findViewById(id);
             if (view == null) {
                 throw new IllegalArgumentException("no view " + idName + " on this screen");
@@ -194,7 +201,7 @@ public class Phone {
                 return;
             }
             String text = view instanceof TextView ? ((TextView) view).getText().toString() : null;
-            if (view.getId() != View.NO_ID && (view.getId() >>> 24) == 0x7f) {
+            if (view.getId() != View.NO_ID && ((view.getId() >>> 24) == 0x7f || text != null)) {
                 String name = context.getResources().getResourceEntryName(view.getId());
                 System.out.println(name + (text != null ? ": " + text : ""));
             } else if (text != null && !text.isEmpty()) {
