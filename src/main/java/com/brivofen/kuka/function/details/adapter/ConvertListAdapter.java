@@ -2,9 +2,7 @@ package com.brivofen.kuka.function.details.adapter;
 
 import android.content.Context;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,7 +16,7 @@ import java.util.List;
 /**
  * Exchange record rows: the code, the minutes it granted and when.
  */
-public class ConvertListAdapter extends RecyclerView.Adapter<ConvertListAdapter.ViewHolder> {
+public class ConvertListAdapter extends RecyclerView.Adapter<TopupListAdapter.ViewHolder> {
     private final Context context;
     private final List<ConvertListBean.ListDTO> list = new ArrayList<>();
 
@@ -40,12 +38,12 @@ public class ConvertListAdapter extends RecyclerView.Adapter<ConvertListAdapter.
 
     @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_record, parent, false));
+    public TopupListAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new TopupListAdapter.ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_record, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull TopupListAdapter.ViewHolder holder, int position) {
         ConvertListBean.ListDTO item = list.get(position);
         holder.tvName.setText(item.getCode());
         holder.tvPrice.setText("+" + item.getMinutes() + "分钟");
@@ -55,16 +53,5 @@ public class ConvertListAdapter extends RecyclerView.Adapter<ConvertListAdapter.
     @Override
     public int getItemCount() {
         return list.size();
-    }
-
-    static class ViewHolder extends RecyclerView.ViewHolder {
-        final TextView tvName, tvPrice, tvTime;
-
-        ViewHolder(View itemView) {
-            super(itemView);
-            tvName = itemView.findViewById(R.id.tv_name);
-            tvPrice = itemView.findViewById(R.id.tv_price);
-            tvTime = itemView.findViewById(R.id.tv_time);
-        }
     }
 }
