@@ -5,20 +5,22 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-
-
 import com.brivofen.kuka.data.source.http.RetrofitClient;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -31,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
 import java.io.FileOutputStream;
@@ -38,15 +41,22 @@ import java.io.InputStreamReader;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Deque;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
 
 import server.BackendServer;
 
 /**
  * Runs the app here as a phone would: starts the backend stand-in on this machine, points the app at it, launches
  * the LAUNCHER activity under Robolectric and then takes commands from standard input, one a line:
- * tap ID, type ID TEXT, back, open ACTIVITY [key=value ...], shot FILE.png, quit.
- * After each it lets the main looper and the network settle, the clock moving on a second at a time as a
- * phone's would, and prints the screen: the current activity and its visible views' ids and texts.
+ * tap ID|TEXT, type ID TEXT, refresh ID, more ID, back, open ACTIVITY [key=value ...], shot FILE.png, quit.
+ * The permissions that the manifest declares are granted at start, as by a user who allows them.
+ * After each command it lets the main looper and the network settle, the clock moving on a second at a time as a
+ * phone's would; a covered screen is stopped and resumes when the screen above it finishes. It prints each new
+ * toast, each intent handed to another app, and the screen: the current activity and the visible views' ids and
+ * texts of its latest showing dialog, else of the activity.
  */
 public class Phone {
     public static void main(String[] args) {
@@ -62,12 +72,16 @@ public class Phone {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public static class Session {
         private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+        private final Set<ActivityController<? extends Activity>> stopped = new HashSet<>();
         private final Context context = RuntimeEnvironment.getApplication();
+        private int toasts;
 
         @Test
         public void run() throws Exception {
             BackendServer server = BackendServer.start(0);
             RetrofitClient.setBaseUrl("http://127.0.0.1:" + server.getPort() + "/");
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(context.getPackageManager()
+                    .getPackageInfo(context.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
             Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
             if (launcher != null) {
                 launch(launcher);
@@ -89,14 +103,27 @@ public class Phone {
         private void command(String[] words) throws Exception {
             switch (words[0]) {
                 case "tap":
-                    find(words[1]).performClick();
+                    tap(words.length > 2 ? words[1] + " " + words[2] : words[1]);
                     break;
                 case "type":
                     ((EditText) find(words[1])).setText(words.length > 2 ? words[2] : "");
                     break;
+                case "refresh":
+                    ((RefreshLayout) find(words[1])).autoRefresh();
+                    break;
+                case "more":
+                    ViewGroup layout = (ViewGroup) find(words[1]);
+                    for (int i = 0; i < layout.getChildCount(); i++) {
+                        // A finger first scrolls the list to its end, then pulls up.
+                        if (layout.getChildAt(i).canScrollVertically(1)) {
+                            layout.getChildAt(i).scrollBy(0, 100000);
+                        }
+                    }
+                    ((RefreshLayout) layout).autoLoadMore();
+                    break;
                 case "back":
-                    Dialog dialog = ShadowDialog.getLatestDialog();
-                    if (dialog != null && dialog.isShowing()) {
+                    Dialog dialog = topDialog();
+                    if (dialog != null) {
                         dialog.onBackPressed();
                     } else if (!stack.isEmpty()) {
                         stack.peek().get().onBackPressed();
@@ -121,7 +148,8 @@ public class Phone {
                     System.out.println("saved " + words[1]);
                     break;
                 default:
-                    System.out.println("? tap ID | type ID TEXT | back | open ACTIVITY [key=value ...] | shot FILE.png | quit");
+                    System.out.println("? tap ID|TEXT | type ID TEXT | refresh ID | more ID | back"
+                            + " | open ACTIVITY [key=value ...] | shot FILE.png | quit");
             }
         }
 
@@ -139,24 +167,41 @@ public class Phone {
 
         private void launch(Intent intent) throws Exception {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            if (!stack.isEmpty() && stopped.add(stack.peek())) {
+                stack.peek().pause().stop();
+            }
             stack.push(Robolectric.buildActivity(cls, intent).setup());
         }
 
-        /** After a command: settles, starts what the app started, closes what it finished. */
+        /**
+         * After a command: settles, starts what the app started, prints what it handed to other apps, closes what
+         * it finished and resumes the screen that is then on top.
+         */
         private void settle() throws Exception {
             for (int round = 0; round < 20; round++) {
                 Settle.run();
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
                 Settle.run();
                 Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-                boolean changed = false;
+                boolean changed = next != null;
                 if (next != null && next.getComponent() != null) {
                     launch(next);
-                    changed = true;
+                } else if (next != null) {
+                    System.out.println("intent: " + next.getAction() + (next.getData() != null ? " " + next.getData() : ""));
                 }
-                while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
-                    stack.pop().pause().stop().destroy();
-                    changed = true;
+                for (Iterator<ActivityController<? extends Activity>> it = stack.iterator(); it.hasNext(); ) {
+                    ActivityController<? extends Activity> controller = it.next();
+                    if (controller.get().isFinishing()) {
+                        it.remove();
+                        if (!stopped.remove(controller)) {
+                            controller.pause().stop();
+                        }
+                        controller.destroy();
+                        changed = true;
+                    }
+                }
+                if (!stack.isEmpty() && stopped.remove(stack.peek())) {
+                    stack.peek().restart().resume();
                 }
                 if (!changed) {
                     return;
@@ -164,12 +209,79 @@ public class Phone {
             }
         }
 
-        private View top() {
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            if (dialog != null && dialog.isShowing()) {
-                return dialog.getWindow().getDecorView();
+        /** The top activity's most recent dialog that is still showing, or null. */
+        private Dialog topDialog() {
+            List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+            for (int i = dialogs.size() - 1; i >= 0; i--) {
+                Context owner = dialogs.get(i).getContext();
+                while (!(owner instanceof Activity) && owner instanceof ContextWrapper) {
+                    owner = ((ContextWrapper) owner).getBaseContext();
+                }
+                if (dialogs.get(i).isShowing() && !stack.isEmpty() && owner == stack.peek().get()) {
+                    return dialogs.get(i);
+                }
             }
-            return stack.peek().get().getWindow().getDecorView();
+            return null;
+        }
+
+        private View top() {
+            Dialog dialog = topDialog();
+            return (dialog != null ? dialog.getWindow() : stack.peek().get().getWindow()).getDecorView();
+        }
+
+        /**
+         * Taps as a finger does: the view with this id, else the visible text that equals it, else the link
+         * (ClickableSpan) that this text is inside a longer text. The click goes to the view's nearest clickable
+         * parent when the view itself takes none.
+         */
+        private void tap(String target) {
+            View view;
+            try {
+                view = find(target);
+            } catch (IllegalArgumentException e) {
+                view = findText(top(), target, false);
+            }
+            if (view == null) {
+                TextView text = (TextView) findText(top(), target, true);
+                if (text == null) {
+                    throw new IllegalArgumentException("no view or text " + target + " on this screen");
+                }
+                Spanned spanned = (Spanned) text.getText();
+                int start = spanned.toString().indexOf(target);
+                for (ClickableSpan span : spanned.getSpans(start, start + target.length(), ClickableSpan.class)) {
+                    if (spanned.getSpanStart(span) <= start && spanned.getSpanEnd(span) >= start + target.length()) {
+                        span.onClick(text);
+                        return;
+                    }
+                }
+                throw new IllegalArgumentException("no link " + target + " on this screen");
+            }
+            while (!view.isClickable() && view.getParent() instanceof View) {
+                view = (View) view.getParent();
+            }
+            view.performClick();
+        }
+
+        /** The first visible TextView whose text equals this text, or, for a link, holds it inside a span. */
+        private View findText(View view, String target, boolean link) {
+            if (view.getVisibility() != View.VISIBLE) {
+                return null;
+            }
+            if (view instanceof TextView) {
+                CharSequence text = ((TextView) view).getText();
+                if (link ? text instanceof Spanned && text.toString().contains(target) : text.toString().equals(target)) {
+                    return view;
+                }
+            }
+            if (view instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                    View found = findText(((ViewGroup) view).getChildAt(i), target, link);
+                    if (found != null) {
+                        return found;
+                    }
+                }
+            }
+            return null;
         }
 
         private View find(String idName) {
@@ -186,6 +298,10 @@ public class Phone {
 
         private void show() throws Exception {
             settle();
+            if (ShadowToast.shownToastCount() > toasts) {
+                toasts = ShadowToast.shownToastCount();
+                System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
+            }
             if (stack.isEmpty()) {
                 System.out.println("== (no activity)");
                 return;
