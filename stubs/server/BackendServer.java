@@ -146,7 +146,8 @@ public class BackendServer {
         int code = 200;
         if (path.startsWith("files/")) {
             body = file(path);
-            ex.getResponseHeaders().set("Content-Type", path.endsWith(".png") ? "image/png" : "application/octet-stream");
+            ex.getResponseHeaders().set("Content-Type", path.endsWith(".png") ? "image/png"
+                    : path.endsWith(".html") ? "text/html; charset=utf-8" : "application/octet-stream");
         } else {
             JsonObject reply = new JsonObject();
             Endpoint endpoint = endpoints.get(path);
@@ -211,8 +212,13 @@ public class BackendServer {
         return e;
     }
 
-    /** Images are small generated PNGs; any other file is 256 KB of fixed bytes. */
+    /** Images are small generated PNGs, pages a short HTML page titled with their name; any other file is 256 KB of fixed bytes. */
     private static byte[] file(String path) throws IOException {
+        if (path.endsWith(".html")) {
+            String name = path.substring(path.lastIndexOf('/') + 1, path.length() - 5);
+            return ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + name + "</title></head><body><h1>" + name
+                    + "</h1></body></html>").getBytes(StandardCharsets.UTF_8);
+        }
         if (path.endsWith(".png")) {
             BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
             int rgb = path.hashCode() & 0xffffff;

@@ -70,6 +70,11 @@ public class AllGameTest {
         Intent started = tap(list(page(activity, 1)), 0);
         assertEquals(GameDetailActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("g1023", started.getStringExtra("id"));
+
+        tap(list(activity.findViewById(android.R.id.content)), 2);
+        Settle.run();
+        assertEquals(2, ((ViewPager2) activity.findViewById(R.id.vp_allgame)).getCurrentItem());
+        assertEquals(5, count(page(activity, 2)));
     }
 
     @Test

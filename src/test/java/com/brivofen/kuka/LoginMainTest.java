@@ -5,13 +5,16 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivofen.kuka.data.AppRepository;
@@ -34,13 +37,19 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginMainTest {
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         Backend.get();
+        // FileProvider keeps its roots in a static cache, which would still hold an earlier test's files folder.
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     private static void idle(long ms) {
@@ -62,7 +71,11 @@ public class LoginMainTest {
     }
 
     private static void tap(View root, int id) {
-        root.findViewById(id).performClick();
+        tap(root.findViewById(id));
+    }
+
+    private static void tap(View view) {
+        view.performClick();
         Settle.run();
     }
 
@@ -164,6 +177,7 @@ public class LoginMainTest {
         MainActivity main = main();
         assertEquals("玩家社区", text(main, R.id.tv_game_name));
         assertTrue(((RecyclerView) main.findViewById(R.id.recycler_view_horizontal)).getAdapter().getItemCount() > 0);
+        assertEquals(6, ((RecyclerView) main.findViewById(R.id.recycler_view_grid)).getAdapter().getItemCount());
 
         Dialog notice = null, update = null;
         for (Dialog d : ShadowDialog.getShownDialogs()) {
@@ -203,5 +217,19 @@ public class LoginMainTest {
         }
         centre.OnBannerClick(null, 5);
         assertEquals("将通过浏览器打开一个链接,是否前往?", tip());
+        tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals("权限被拒绝", ShadowToast.getTextOfLatestToast());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        centre.OnBannerClick(null, 5);
+        tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        Intent browser = null;
+        for (int i = 0; i < 100 && browser == null; i++) {
+            idle(50);
+            browser = shadowOf(main).getNextStartedActivity();
+        }
+        assertEquals("text/html", browser.getType());
+        assertEquals(1, new File(main.getFilesDir(), "KuKa").listFiles((dir, name) -> name.endsWith(".html")).length);
     }
 }

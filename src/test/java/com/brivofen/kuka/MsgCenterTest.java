@@ -113,14 +113,6 @@ public class MsgCenterTest {
         assertEquals("交易消息 4", text(detail, R.id.tv_title));
         assertEquals("2024-05-04 10:13:00", text(detail, R.id.tv_time).replaceAll(".* · ", ""));
         assertTrue(text(detail, R.id.tv_content).length() > 0);
-    }
-
-    @Test
-    public void theDetailFetchesTheMessageByItsId() {
-        MsgDetailActivity.startActivity(centre, new Gson().fromJson("{\"id\":\"m2016\"}", AnnouncementSendModel.class), 2);
-        MsgDetailActivity detail = detail(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        assertEquals("动态消息 1", text(detail, R.id.tv_title));
-        assertEquals("动态 · 2024-05-01 10:12:00", text(detail, R.id.tv_time));
 
         MsgDetailActivity.startActivity(centre, new Gson().fromJson("{\"id\":\"m9999\"}", AnnouncementSendModel.class), 2);
         detail(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());

@@ -16,6 +16,7 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -37,14 +38,22 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.net.URL;
+import java.net.URLConnection;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Deque;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
+import java.util.WeakHashMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import server.BackendServer;
 
@@ -74,6 +83,7 @@ public class Phone {
         private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
         private final Set<ActivityController<? extends Activity>> stopped = new HashSet<>();
         private final Context context = RuntimeEnvironment.getApplication();
+        private final Map<WebView, String> pages = new WeakHashMap<>();
         private int toasts;
 
         @Test
@@ -182,6 +192,9 @@ public class Phone {
                 Settle.run();
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
                 Settle.run();
+                if (!stack.isEmpty()) {
+                    titles(top());
+                }
                 Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
                 boolean changed = next != null;
                 if (next != null && next.getComponent() != null) {
@@ -205,6 +218,37 @@ public class Phone {
                 }
                 if (!changed) {
                     return;
+                }
+            }
+        }
+
+        /**
+         * Robolectric's WebView loads no page. For each newly loaded one, this reads the page's title and reports it
+         * to the WebChromeClient, the one thing a web engine tells the app here; a page out of reach reports none.
+         */
+        private void titles(View view) {
+            if (view instanceof WebView) {
+                WebView web = (WebView) view;
+                String url = shadowOf(web).getLastLoadedUrl();
+                if (url != null && !url.equals(pages.put(web, url)) && shadowOf(web).getWebChromeClient() != null) {
+                    try {
+                        URLConnection connection = new URL(url).openConnection();
+                        connection.setConnectTimeout(2000);
+                        connection.setReadTimeout(2000);
+                        try (InputStream in = connection.getInputStream()) {
+                            Matcher title = Pattern.compile("<title>(.*?)</title>")
+                                    .matcher(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+                            if (title.find()) {
+                                shadowOf(web).getWebChromeClient().onReceivedTitle(web, title.group(1));
+                            }
+                        }
+                    } catch (Exception e) {
+                        System.out.println("page not loaded: " + url);
+                    }
+                }
+            } else if (view instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                    titles(((ViewGroup) view).getChildAt(i));
                 }
             }
         }
@@ -316,7 +360,8 @@ public class Phone {
             if (view.getVisibility() != View.VISIBLE) {
                 return;
             }
-            String text = view instanceof TextView ? ((TextView) view).getText().toString() : null;
+            String text = view instanceof TextView ? ((TextView) view).getText().toString()
+                    : view instanceof WebView ? shadowOf((WebView) view).getLastLoadedUrl() : null;
             if (view.getId() != View.NO_ID && ((view.getId() >>> 24) == 0x7f || text != null)) {
                 String name = context.getResources().getResourceEntryName(view.getId());
                 System.out.println(name + (text != null ? ": " + text : ""));

@@ -1,11 +1,15 @@
 package com.brivofen.kuka.app.base;
 
 import com.brivofen.kuka.data.AppRepository;
+import com.brivofen.kuka.data.bean.AllGameListBean;
+import com.brivofen.kuka.data.bean.AppLibraryVO;
 import com.brivofen.kuka.data.bean.UserOrderInfo;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
+
+import java.util.List;
 
 import me.goldze.mvvmhabit.base.BaseModel;
 import me.goldze.mvvmhabit.utils.RxUtils;
@@ -667,7 +671,7 @@ public class Api {
     /**
      * 游戏列表
      */
-    public void getAllGameByTypeID(String typeID,String s,int pageNum,int pageSize,Consumer<? super Disposable> onSubscribe,Consumer<com.brivofen.kuka.data.bean.UserOrderInfo<java.util.List<com.brivofen.kuka.data.bean.AllGameListBean>>> onNext, Consumer<? super Throwable> onError, Action onComplete) {
+    public void getAllGameByTypeID(String typeID,String s,int pageNum,int pageSize,Consumer<? super Disposable> onSubscribe,Consumer<UserOrderInfo<List<AllGameListBean>>> onNext, Consumer<? super Throwable> onError, Action onComplete) {
         // The repository takes typeID, s, pageNum and then pageSize. The meaning of s is left to
         // the repository.
         getAppRepositoryModel(model).getAllGameByTypeID(typeID,s,pageNum,pageSize)
@@ -681,7 +685,7 @@ public class Api {
     /**
      * 商品列表
      */
-    public void getGoodsById(String id,Consumer<? super Disposable> onSubscribe,Consumer<UserOrderInfo<com.brivofen.kuka.data.bean.AppLibraryVO>> onNext, Consumer<? super Throwable> onError, Action onComplete) {
+    public void getGoodsById(String id,Consumer<? super Disposable> onSubscribe,Consumer<UserOrderInfo<AppLibraryVO>> onNext, Consumer<? super Throwable> onError, Action onComplete) {
         getAppRepositoryModel(model).getGoodsById(id)
                 .compose(RxUtils.schedulersTransformer()) //线程调度
                 .compose(RxUtils.exceptionTransformer()) //网络错误的异常转换

@@ -57,8 +57,9 @@ public class AllGameTypeListAdapter extends RecyclerView.Adapter<AllGameTypeList
         holder.tv_name.setTextColor(selected ? 0xFF3D7EFF : 0xFF333333);
         holder.tv_name.setBackgroundColor(selected ? 0xFFFFFFFF : 0xFFF2F2F2);
         holder.itemView.setOnClickListener(v -> {
-            setSelectedPosition(holder.getAdapterPosition());
-            listener.onItemClick(holder.getAdapterPosition());
+            int clicked = holder.getAdapterPosition();
+            setSelectedPosition(clicked);
+            listener.onItemClick(clicked);
         });
     }
 

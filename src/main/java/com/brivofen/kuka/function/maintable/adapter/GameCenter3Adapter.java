@@ -42,6 +42,13 @@ public class GameCenter3Adapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         this.context=context;
     }
 
+    public void setData(List<HomeGameListBean.GameBaseVoListDTO> data){
+        if (data!=null){
+            dataList.clear();
+            dataList.addAll(data);
+            notifyDataSetChanged();
+        }
+    }
 
 
     @NonNull

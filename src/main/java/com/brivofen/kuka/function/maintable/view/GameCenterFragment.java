@@ -276,8 +276,8 @@ public class GameCenterFragment extends AppBaseFragment<FragmentGamecenterBindin
 
     private void initRecycleViewData(List<HomeGameListBean> data) {
         // Sections are matched by their index in the list: 0 feeds the horizontal row, 1 the
-        // two-column grid, and 3 the vertical list. A missing index or a null game list leaves
-        // that section unchanged.
+        // two-column grid, 2 the hot-games grid, and 3 the vertical list. A missing index or a
+        // null game list leaves that section unchanged.
         if(data.size() >= 1 &&  data.get(0).getGameBaseVoList() != null){
             binding.tvGameMap.setText(data.get(0).getFurnishName() + "");
             // An empty game list keeps the adapter's previous items instead of clearing them.
@@ -293,8 +293,10 @@ public class GameCenterFragment extends AppBaseFragment<FragmentGamecenterBindin
             }
         }
 
-        if(data.size() >= 3){
-            data.get(2).getGameBaseVoList();
+        if(data.size() >= 3 &&  data.get(2).getGameBaseVoList() != null){
+            if(data.get(2).getGameBaseVoList().size() > 0){
+                viewModel.adapter3.setData(data.get(2).getGameBaseVoList());
+            }
         }
 
         if(data.size() >= 4 &&  data.get(3).getGameBaseVoList() != null){

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.brivofen.kuka.BR;
@@ -50,6 +52,14 @@ public class UrlWebActivity extends AppBaseActivity<ActivityUrlWebBinding, BaseV
         binding.ivBack.setOnClickListener(v -> finish());
         binding.webView.getSettings().setJavaScriptEnabled(true);
         binding.webView.setWebViewClient(new WebViewClient());
+        binding.webView.setWebChromeClient(new WebChromeClient() {
+            @Override
+            public void onReceivedTitle(WebView view, String pageTitle) {
+                if (TextUtils.isEmpty(title)) {
+                    binding.tvTitle.setText(pageTitle);
+                }
+            }
+        });
         binding.webView.loadUrl(getIntent().getStringExtra("url"));
     }
 }
