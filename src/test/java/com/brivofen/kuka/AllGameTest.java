@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,13 +23,17 @@ import com.brivofen.kuka.function.maintable.view.CloudGameDetailActivity;
 import com.brivofen.kuka.function.maintable.view.GameDetailActivity;
 import com.brivofen.kuka.function.maintable.view.GameSearchActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class AllGameTest {
@@ -96,6 +101,39 @@ public class AllGameTest {
         Settle.run();
         assertEquals(20, count(root));
         assertEquals(CloudGameDetailActivity.class.getName(), tap(list(root), 2).getComponent().getClassName());
+    }
+
+    @Test
+    public void aRecreatedScreenKeepsEachPagesCategory() {
+        Backend.get();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AllGameActivity.class).putExtra("GAME_TYPE", "休闲益智");
+        ActivityController<AllGameActivity> controller = Robolectric.buildActivity(AllGameActivity.class, intent).setup();
+        Settle.run();
+        controller.recreate();
+        Settle.run();
+        assertEquals(6, count(page(controller.get(), 1)));
+    }
+
+    @Test
+    public void withTheServerDownAPullEndsAndEnterBeforeTheCategoriesDoesNothing() {
+        Activity activity = open(AllGameActivity.class, null);
+        SmartRefreshLayout refresh = page(activity, 0).findViewById(R.id.sf_refresh);
+        String url = RetrofitClient.getBaseUrl();
+        RetrofitClient.setBaseUrl("http://127.0.0.1:1/");
+        try {
+            refresh.autoRefresh();
+            for (int i = 0; i < 3; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                Settle.run();
+            }
+            assertEquals(RefreshState.None, refresh.getState());
+
+            EditText search = open(AllGameActivity.class, null).findViewById(R.id.et_search);
+            search.setText("暗影");
+            search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        } finally {
+            RetrofitClient.setBaseUrl(url);
+        }
     }
 
     @Test

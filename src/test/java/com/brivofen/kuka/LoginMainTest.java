@@ -15,16 +15,20 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brivofen.kuka.app.base.AppViewModelFactory;
 import com.brivofen.kuka.data.AppRepository;
 import com.brivofen.kuka.function.login.view.LoginActivity;
 import com.brivofen.kuka.function.login.view.OnKeyLoginActivity;
 import com.brivofen.kuka.function.login.view.RegisterActivity;
 import com.brivofen.kuka.function.login.view.ToLoadActivity;
+import com.brivofen.kuka.function.maintable.model.GameCenterViewModel;
 import com.brivofen.kuka.function.maintable.view.GameCenterFragment;
 import com.brivofen.kuka.function.maintable.view.MainActivity;
 import com.brivofen.kuka.utils.SpUtil;
+import com.youth.banner.Banner;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -40,6 +45,8 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Map;
+
+import server.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginMainTest {
@@ -84,10 +91,18 @@ public class LoginMainTest {
     }
 
     private static MainActivity main() {
+        return mainController().get();
+    }
+
+    private static ActivityController<MainActivity> mainController() {
         Backend.login();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         idle(2000);
         return main;
+    }
+
+    private static GameCenterFragment centre(MainActivity main) {
+        return (GameCenterFragment) main.getSupportFragmentManager().findFragmentById(R.id.fl_content);
     }
 
     @Test
@@ -209,7 +224,7 @@ public class LoginMainTest {
             tap(root, ids[i]);
             opened(screens[i]);
         }
-        GameCenterFragment centre = (GameCenterFragment) main.getSupportFragmentManager().findFragmentById(R.id.fl_content);
+        GameCenterFragment centre = centre(main);
         String[] targets = {"GameDetailActivity", "GameDetailActivity", "CloudGameDetailActivity", "MsgCenterActivity", "UrlWebActivity"};
         for (int i = 0; i < targets.length; i++) {
             centre.OnBannerClick(null, i);
@@ -231,5 +246,40 @@ public class LoginMainTest {
         }
         assertEquals("text/html", browser.getType());
         assertEquals(1, new File(main.getFilesDir(), "KuKa").listFiles((dir, name) -> name.endsWith(".html")).length);
+    }
+
+    @Test
+    public void anEmptyBannerListEmptiesTheBanner() {
+        MainActivity main = main();
+        GameCenterViewModel model = ViewModelProviders.of(centre(main), AppViewModelFactory.getInstance(main)).get(GameCenterViewModel.class);
+        model.queryBannerList(999, 0, null);
+        Settle.run();
+        assertEquals(0, ((Banner) main.findViewById(R.id.banner_game)).getRealCount());
+    }
+
+    @Test
+    public void aLinkPageThatArrivesAfterLeavingStillOpens() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ActivityController<MainActivity> controller = mainController();
+        MainActivity main = controller.get();
+        centre(main).OnBannerClick(null, 5);
+        BackendServer server = Backend.get();
+        Thread busy = new Thread(() -> AppRepository.getInstance().getAppVersion().blockingFirst());
+        synchronized (server) {
+            // The stand-in answers one request at a time: while this one waits for the lock, the page waits too.
+            busy.start();
+            Thread.sleep(300);
+            ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            controller.pause().stop().destroy();
+        }
+        busy.join();
+        Intent browser = null;
+        for (int i = 0; i < 100 && browser == null; i++) {
+            idle(50);
+            browser = shadowOf(main).getNextStartedActivity();
+        }
+        assertEquals("text/html", browser.getType());
     }
 }

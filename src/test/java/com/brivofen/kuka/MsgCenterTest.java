@@ -11,9 +11,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brivofen.kuka.app.base.Api;
 import com.brivofen.kuka.data.AppRepository;
 import com.brivofen.kuka.data.bean.AnnouncementSendModel;
 import com.brivofen.kuka.data.bean.MessageCenterStaticsVO;
+import com.brivofen.kuka.data.source.http.RetrofitClient;
 import com.brivofen.kuka.function.details.adapter.MsgCenterAdapter;
 import com.brivofen.kuka.function.details.view.MsgCenterActivity;
 import com.brivofen.kuka.function.details.view.MsgDetailActivity;
@@ -29,6 +31,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+
+import io.reactivex.disposables.CompositeDisposable;
 
 @RunWith(RobolectricTestRunner.class)
 public class MsgCenterTest {
@@ -101,6 +105,38 @@ public class MsgCenterTest {
         assertEquals("公告消息 2", title(10));
         idle();
         assertFalse(refresh.autoLoadMore());
+    }
+
+    @Test
+    public void aFailedLoadMoreAsksForTheSamePageAgain() {
+        tab(1);
+        SmartRefreshLayout refresh = centre.findViewById(R.id.sf_refresh);
+        String url = RetrofitClient.getBaseUrl();
+        RetrofitClient.setBaseUrl("http://127.0.0.1:1/");
+        try {
+            assertTrue(refresh.autoLoadMore());
+            idle();
+        } finally {
+            RetrofitClient.setBaseUrl(url);
+        }
+        assertEquals(10, list().getAdapter().getItemCount());
+        assertTrue(refresh.autoLoadMore());
+        idle();
+        assertEquals("公告消息 2", title(10));
+    }
+
+    @Test
+    public void eachScreensRequestsAreKeptByThatScreen() {
+        CompositeDisposable first = new CompositeDisposable();
+        CompositeDisposable second = new CompositeDisposable();
+        Api.getInstance(AppRepository.getInstance(), first::add);
+        Api.getInstance(AppRepository.getInstance(), second::add).messageListByUser(info -> {
+        }, error -> {
+        }, () -> {
+        });
+        Settle.run();
+        assertEquals(0, first.size());
+        assertEquals(1, second.size());
     }
 
     @Test

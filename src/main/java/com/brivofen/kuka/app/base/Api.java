@@ -21,8 +21,7 @@ import me.goldze.mvvmhabit.utils.RxUtils;
  */
 public class Api {
     /**
-     * Process-wide cache filled by getInstance. It is never reset here, so it holds the first
-     * model and viewModel for the life of the class.
+     * Cache filled by getInstance: the instance of the viewModel that asked last.
      */
     private static Api api;
     private final BaseModel model;
@@ -43,14 +42,11 @@ public class Api {
     }
 
     /**
-     * Returns the single shared instance. Once one exists, later calls get that same object back,
-     * and the model and viewModel passed on those later calls are ignored. Every request then runs
-     * against the repository and subscription consumer captured by the first successful call.
+     * Returns the cached instance while it belongs to the same viewModel consumer; a call with
+     * another consumer gets a new instance, so each screen's requests are cleared with that screen.
      */
     public static Api getInstance(BaseModel model, Consumer<? super Disposable> viewModel) {
-        // The cached instance is returned before the model is checked, so after the first success
-        // even a model that is not an AppRepository gets a working Api back.
-        if (api != null) {
+        if (api != null && api.viewModel == viewModel) {
             return api;
         }
 
@@ -60,9 +56,7 @@ public class Api {
             Api.api = new Api(getAppRepositoryModel(model), viewModel);
             return api;
         }
-        // When no instance is cached yet and the model is not an AppRepository, the caller gets
-        // null and nothing is cached. The next call with a suitable model can still create the
-        // instance.
+        // When the model is not an AppRepository, the caller gets null and nothing is cached.
         return null;
     }
 
@@ -423,12 +417,11 @@ public class Api {
      * APP 注销
      * */
     public void logOff(Consumer<? super Disposable> onSubscribe, Consumer onNext, Consumer<? super Throwable> onError, Action onComplete) {
-        // The chain registers only the shared viewModel consumer on subscribe. The onSubscribe
-        // argument is not attached to this request.
         getAppRepositoryModel(model).logOff()
                 .compose(RxUtils.schedulersTransformer()) //线程调度
                 .compose(RxUtils.exceptionTransformer()) //网络错误的异常转换
                 .doOnSubscribe(viewModel)
+                .doOnSubscribe(onSubscribe)
                 .subscribe(onNext, onError, onComplete); //订阅
     }
 

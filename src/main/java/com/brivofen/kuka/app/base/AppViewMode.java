@@ -4,6 +4,8 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
@@ -31,5 +33,13 @@ public class AppViewMode<M extends BaseModel> extends BaseViewModel<M> {
     public AppViewMode(@NonNull Context application, M model) {
         super(application, model);
         api = Api.getInstance(model, this);
+    }
+
+    /** Ends a failed pull, refresh or load-more, on the given layout (if any) so that it can be pulled again. */
+    protected void finishFailed(RefreshLayout refreshLayout) {
+        if (refreshLayout != null) {
+            refreshLayout.finishRefresh(false);
+            refreshLayout.finishLoadMore(false);
+        }
     }
 }

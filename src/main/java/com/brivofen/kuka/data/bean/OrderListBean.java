@@ -16,6 +16,7 @@ public class OrderListBean implements Serializable {
         private String payAmount;
         private String productName;
         private int payType; //1 支付宝, 2 微信
+        private String createTime;
         private String payTime;
 
         public String getOrderId() {
@@ -36,6 +37,10 @@ public class OrderListBean implements Serializable {
 
         public int getPayType() {
             return payType;
+        }
+
+        public String getCreateTime() {
+            return createTime;
         }
 
         public String getPayTime() {

@@ -76,11 +76,13 @@ public class AllGameListViewModel extends AppViewMode<AppRepository> {
                         current++;
                     }else {
                         ToastUtils.showShort(userOrderInfo.getMessage());
+                        finishFailed(refreshLayout);
                     }
                 },throwable -> {
                     LogUtil.e("wwqq","userOrderInfo---throwable:"+throwable.getMessage());
                     dismissDialog();
                     ToastUtils.showLong("网络连接异常");
+                    finishFailed(refreshLayout);
                 }
                 ,actionConsumer);
     }

@@ -70,6 +70,7 @@ public class ConvertListViewModel extends AppViewMode<AppRepository> {
                     current++;
                 } else {
                     ToastUtils.showShort(userOrderInfo.getMessage());
+                    finishFailed(refreshLayout);
                 }
             }
         },new Consumer<Throwable>() {
@@ -80,6 +81,7 @@ public class ConvertListViewModel extends AppViewMode<AppRepository> {
                 // The toast says the data is empty even though this path means the request itself
                 // failed.
                 ToastUtils.showLong("获取失败！数据为空！");
+                finishFailed(refreshLayout);
             }
         },actionConsumer );
     }

@@ -63,8 +63,8 @@ public class MsgCenterViewModel extends AppViewMode<AppRepository> {
     }
 
     /**
-     * The page changes before the request, so a failed load-more still leaves currentPage one step
-     * ahead and the next load-more skips that page.
+     * The page changes before the request; a failed load-more steps currentPage back, so the next
+     * load-more asks for that page again.
      */
     public void information(boolean isRefresh){
         if (isRefresh) {
@@ -92,6 +92,10 @@ public class MsgCenterViewModel extends AppViewMode<AppRepository> {
                 }
             } else {
                 ToastUtils.showShort(userOrderInfo.getMessage());
+                if (!isRefresh) {
+                    currentPage--;
+                }
+                refreshStatusEvent.setValue(isRefresh ? 1 : 11);
             }
         }, throwable -> {
             LogUtil.e("MsgCenterViewModel", "throwable:" + throwable.getMessage());
@@ -102,6 +106,7 @@ public class MsgCenterViewModel extends AppViewMode<AppRepository> {
             if (isRefresh) {
                 refreshStatusEvent.setValue(1);
             } else {
+                currentPage--;
                 refreshStatusEvent.setValue(11);
             }
         }, actionConsumer);

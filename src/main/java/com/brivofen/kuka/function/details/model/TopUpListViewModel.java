@@ -69,6 +69,7 @@ public class TopUpListViewModel extends AppViewMode<AppRepository> {
                     current++;
                 } else {
                     ToastUtils.showShort(userOrderInfo.getMessage());
+                    finishFailed(refreshLayout);
                 }
             }
         },new Consumer<Throwable>() {
@@ -77,6 +78,7 @@ public class TopUpListViewModel extends AppViewMode<AppRepository> {
                 LogUtil.e("MsgCenterViewModel", "throwable:" + throwable.getMessage());
                 dismissDialog();
                 ToastUtils.showLong("网络连接异常");
+                finishFailed(refreshLayout);
             }
         },actionConsumer );
     }

@@ -65,9 +65,9 @@ public class AllGameActivity extends AppBaseActivity<ActivityAllgameBinding, All
     @Override
     public void initData() {
         binding.etSearch.setOnKeyListener((v, keyCode, event) -> {
-            if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_UP) {
-                // The query goes to the page now shown in the pager. Pressing enter before the
-                // category list arrives reaches a null fragments list.
+            if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_UP && fragments != null) {
+                // The query goes to the page now shown in the pager. Enter before the category
+                // list arrives does nothing, as there is no page yet.
                 int item = binding.vpAllgame.getCurrentItem();
                 Log.i("LZzz!","item = "+item);
                 ((AllGameListFragment) fragments.get(item)).setQueryText(binding.etSearch.getText().toString(), true);
@@ -160,6 +160,7 @@ public class AllGameActivity extends AppBaseActivity<ActivityAllgameBinding, All
                         // index i, and then onPageSelected would not fire to set it.
                         viewModel.typeListAdapter.setSelectedPosition(i);
                         binding.vpAllgame.setCurrentItem(i, false);
+                        lastFragmentPostion = i;
                         break;
                     }
                 }

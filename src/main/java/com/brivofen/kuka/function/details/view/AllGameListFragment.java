@@ -36,12 +36,19 @@ public class AllGameListFragment extends AppBaseFragment<FragmentAllgameListBind
      */
     private String type_id, text = "";
 
+    /** For the system, which rebuilds the fragment with its saved arguments. */
+    public AllGameListFragment() {
+    }
+
     /**
-     * The category id is only passed through the constructor and not stored in arguments, so a
-     * fragment rebuilt by the system after process death has a null type_id.
+     * The category id is kept in the arguments too, so a fragment rebuilt by the system after
+     * process death or a configuration change still has it.
      */
     public AllGameListFragment(String id) {
         type_id = id;
+        Bundle args = new Bundle();
+        args.putString("type_id", id);
+        setArguments(args);
     }
 
     @Override
@@ -65,6 +72,7 @@ public class AllGameListFragment extends AppBaseFragment<FragmentAllgameListBind
 
     @Override
     public void initData() {
+        type_id = requireArguments().getString("type_id");
 
         int spacingInPixels = (int) getResources().getDimension(R.dimen.dp_20);
 

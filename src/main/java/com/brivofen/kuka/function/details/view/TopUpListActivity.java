@@ -91,8 +91,7 @@ public class TopUpListActivity extends AppBaseActivity<ActivityTopupListBinding,
                     intent.putExtra("type", "--");
                 }
 
-                // Both the creation and payment time extras are filled from getPayTime.
-                intent.putExtra("creatTime", "" + listDTO.getPayTime());
+                intent.putExtra("creatTime", "" + listDTO.getCreateTime());
                 intent.putExtra("payTime", "" + listDTO.getPayTime());
                 intent.putExtra("number", "" + listDTO.getOrderId());
 

@@ -20,6 +20,8 @@ import me.goldze.mvvmhabit.utils.Utils;
 
 public class ToLoadActivity extends AppBaseActivity<ActivityToloadBinding, ToloadViewModel> {
 
+    private ObjectAnimator mAlphaAnimtor;
+
     @Override
     public int initContentView(Bundle savedInstanceState) {
         return R.layout.activity_toload;
@@ -46,7 +48,7 @@ public class ToLoadActivity extends AppBaseActivity<ActivityToloadBinding, Toloa
 
     //淡入动画结束后检查登录状态
     private void animateView(View view) {
-        ObjectAnimator mAlphaAnimtor = ObjectAnimator.ofFloat(view,"alpha",0.3f,1f);
+        mAlphaAnimtor = ObjectAnimator.ofFloat(view,"alpha",0.3f,1f);
         mAlphaAnimtor.setDuration(1500);
         mAlphaAnimtor.start();
         mAlphaAnimtor.addListener(new Animator.AnimatorListener() {
@@ -101,5 +103,13 @@ public class ToLoadActivity extends AppBaseActivity<ActivityToloadBinding, Toloa
     @Override
     public void initViewObservable() {
         super.initViewObservable();
+    }
+
+    //离开启动页时停止动画，不再跳转
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mAlphaAnimtor.removeAllListeners();
+        mAlphaAnimtor.cancel();
     }
 }

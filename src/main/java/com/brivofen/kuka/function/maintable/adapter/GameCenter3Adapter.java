@@ -77,13 +77,16 @@ public class GameCenter3Adapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             type1.binding.tvTitle.setText(mData.getGameName());
             type1.binding.tvText.setText(mData.getGameDesc());
 
-            // Price and sales count are set only when goods data exist. They are not cleared
-            // otherwise, so a recycled holder can keep the previous item's values.
+            // Price and sales count are shown only when goods data exist, and cleared otherwise,
+            // so a recycled holder does not keep the previous item's values.
             if (mData.getGameGoods()!=null){
                 // Shows the start price with a yuan sign; sales are shown as the count followed by
                 // "+付款", for example 120 gives "120+付款".
                 type1.binding.tvGamePrice.setText("￥"+mData.getGameGoods().getStartPrice());
                 type1.binding.tvGameNum.setText(mData.getGameGoods().getSaleNum()+"+付款");
+            }else{
+                type1.binding.tvGamePrice.setText("");
+                type1.binding.tvGameNum.setText("");
             }
 
             Glide.with(context).load(mData.getGameMainImg())
@@ -106,12 +109,18 @@ public class GameCenter3Adapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // The OR keeps the existing paint flags and adds strike-through to mark the
                 // original price as struck out.
                 type2.binding.tvGamePriceOld.setPaintFlags(type2.binding.tvGamePriceOld.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+            }else{
+                type2.binding.tvGameNum.setText("");
+                type2.binding.tvGamePrice.setText("");
+                type2.binding.tvGamePriceOld.setText("");
             }
             if (mData.getGameLabel()!=null){
                 // Comma-separated labels are shown with " | " separators, for example "RPG,Action"
-                // becomes "RPG | Action". A null label leaves the previous text in place.
+                // becomes "RPG | Action". A null label clears the previous text.
                 type2.binding.tvGameTab1.setText(mData.getGameLabel().replaceAll(",", " | "));
 
+            }else{
+                type2.binding.tvGameTab1.setText("");
             }
 
             Glide.with(context).load(mData.getGameMainImg())

@@ -70,8 +70,8 @@ public class GameCenter4Adapter extends RecyclerView.Adapter<GameCenter4Adapter.
 
         // the first three ranks show a medal image instead of the number
         if (position==0){
-            // Each branch sets both iv_top3 and iv_num visibility so that recycled holders never
-            // show both or neither.
+            // Each branch sets both iv_top3 and iv_num visibility, and the background, so that
+            // recycled holders never show both or neither, nor a medal background below rank 3.
             holder.iv_top3.setVisibility(View.VISIBLE);
             holder.iv_num.setVisibility(View.GONE);
             holder.iv_top3.setImageResource(2131558526);
@@ -89,6 +89,7 @@ public class GameCenter4Adapter extends RecyclerView.Adapter<GameCenter4Adapter.
         }else{
             holder.iv_top3.setVisibility(View.GONE);
             holder.iv_num.setVisibility(View.VISIBLE);
+            holder.cl_item.setBackgroundResource(0);
             // The rank text is one-based, so position 3 is shown as "4".
             holder.iv_num.setText(""+(position+1));
         }

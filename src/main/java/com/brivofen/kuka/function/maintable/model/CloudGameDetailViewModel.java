@@ -206,7 +206,7 @@ public class CloudGameDetailViewModel extends AppViewMode<AppRepository> {
 
     // 查支付订单
     public void trackOrder(String orderSn, int type) {
-        Log.e("LZzz!", orderSn);
+        Log.e("LZzz!", String.valueOf(orderSn));
         api.queryOrdersGame(orderSn, type, progressConsumer, new Consumer<UserOrderInfo<Boolean>>() {
             @Override
             public void accept(UserOrderInfo<Boolean> info) throws Exception {

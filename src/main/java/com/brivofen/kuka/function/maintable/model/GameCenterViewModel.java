@@ -66,8 +66,7 @@ public class GameCenterViewModel extends AppViewMode<AppRepository> {
         api.queryBannerList(pageNum, pageSize, progressConsumer, new Consumer<UserOrderInfo<List<List<BannerBean>>>>() {
             @Override
             public void accept(UserOrderInfo<List<List<BannerBean>>> userOrderInfo) throws Exception {
-                // A non-200 status or null data leaves the refresh spinner running and posts
-                // nothing, since finishRefresh is called only inside this branch.
+                // A non-200 status or null data posts nothing and ends the refresh as failed.
                 if (userOrderInfo.getStatus() == 200 && userOrderInfo.getData() != null) {
                     if (refreshLayout != null) {
                         //刷新轮播图
@@ -80,6 +79,8 @@ public class GameCenterViewModel extends AppViewMode<AppRepository> {
                         getBannerListEvent.setValue(userOrderInfo.getData().get(0));
                     }
 
+                } else {
+                    finishFailed(refreshLayout);
                 }
             }
 
@@ -91,6 +92,7 @@ public class GameCenterViewModel extends AppViewMode<AppRepository> {
                 LogUtil.e("wwqq", "queryBannerList---throwable:" + throwable.getMessage());
                 dismissDialog();
                 ToastUtils.showLong("网络连接异常");
+                finishFailed(refreshLayout);
             }
         }, actionConsumer);
     }
@@ -117,6 +119,8 @@ public class GameCenterViewModel extends AppViewMode<AppRepository> {
                         getListEvent.setValue(userOrderInfo.getData());
                     }
 
+                } else {
+                    finishFailed(refreshLayout);
                 }
             }
 
@@ -126,6 +130,7 @@ public class GameCenterViewModel extends AppViewMode<AppRepository> {
                 LogUtil.e("wwqq", "userOrderInfo---throwable:" + throwable.getMessage());
                 dismissDialog();
                 ToastUtils.showLong("网络连接异常");
+                finishFailed(refreshLayout);
             }
         }, actionConsumer);
     }

@@ -1,6 +1,7 @@
 package com.brivofen.kuka.function.maintable.view;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -198,9 +199,12 @@ public class GameCenterFragment extends AppBaseFragment<FragmentGamecenterBindin
         //轮播
         viewModel.getBannerListEvent.observe(this, listBanner -> {
             // The last banner's name and introduction fill the text area, and the pager then moves
-            // to it. An empty list makes get(-1) throw, so the banner list must hold at least one
-            // item.
+            // to it. An empty list only empties the banner.
             int i = listBanner.size() - 1;
+            if (i < 0) {
+                viewModel.gameBannerAdapter.setDatas(listBanner);
+                return;
+            }
             binding.tvGameName.setText(TextUtils.isEmpty(listBanner.get(i).getRelatedApplicationName()) ? "" : listBanner.get(i).getRelatedApplicationName());
             binding.tvGameText.setText(!TextUtils.isEmpty(listBanner.get(i).getRelatedAppIntroduction()) ? listBanner.get(i).getRelatedAppIntroduction() : "");
             if(TextUtils.isEmpty(listBanner.get(i).getRelatedApplicationName())){
@@ -460,57 +464,59 @@ public class GameCenterFragment extends AppBaseFragment<FragmentGamecenterBindin
 
     private void startBrowser(String url, String name) {
         // The KuKa folder is created before the request starts, because the response writes into
-        // it without checking.
-        File file = new File(getActivity().getFilesDir(), "KuKa");
+        // it without checking. The activity is kept here, as the fragment may have left it by the
+        // time the response arrives.
+        Activity activity = requireActivity();
+        File file = new File(activity.getFilesDir(), "KuKa");
         if (!file.exists()) {
             file.mkdirs();
         }
         OkHttpClient client = new OkHttpClient();
         Request request = new Request.Builder().url(url).build();
-        // The response is handled on OkHttp's background thread. Failures and non-success
-        // responses end quietly, without writing a file or opening a browser.
+        // The response is handled on OkHttp's background thread. A failure shows the network
+        // error; a non-success response ends quietly, without writing a file or opening a browser.
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                ToastUtils.showShort("网络连接异常");
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 if (!response.isSuccessful()) {
+                    response.close();
                     return;
                 }
-                // This path must match the folder created in startBrowser.
-                File htmlFile = new File(getActivity().getFilesDir() + "/KuKa", name);
-                FileOutputStream outputStream = new FileOutputStream(htmlFile);
-                InputStream inputStream = response.body().byteStream();
+                File htmlFile = new File(file, name);
+                try (FileOutputStream outputStream = new FileOutputStream(htmlFile);
+                     InputStream inputStream = response.body().byteStream()) {
 
-                byte[] buffer = new byte[4096]; // 定义缓冲区大小
-                int bytesRead = 0;
+                    byte[] buffer = new byte[4096]; // 定义缓冲区大小
+                    int bytesRead = 0;
 
-                // The body is copied in 4096-byte chunks until read returns -1 at end of stream.
-                while ((bytesRead = inputStream.read(buffer)) != -1) {
-                    outputStream.write(buffer, 0, bytesRead);
+                    // The body is copied in 4096-byte chunks until read returns -1 at end of stream.
+                    while ((bytesRead = inputStream.read(buffer)) != -1) {
+                        outputStream.write(buffer, 0, bytesRead);
+                    }
+
+                    outputStream.flush();
                 }
 
-                outputStream.flush();
-                outputStream.close();
-                inputStream.close();
-
-                openHTMLFile(htmlFile);
+                openHTMLFile(activity, htmlFile);
             }
         });
     }
 
-    private void openHTMLFile(File htmlFile) {
+    private void openHTMLFile(Activity activity, File htmlFile) {
         // The authority must equal the package name plus ".fileProvider", as FileProvider requires
         // it to match a declared provider. That provider must cover this files-dir path.
-        Uri htmlUri = FileProvider.getUriForFile(getActivity(), getContext().getPackageName() + ".fileProvider", htmlFile);
+        Uri htmlUri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileProvider", htmlFile);
 
         Intent browserIntent = new Intent(Intent.ACTION_VIEW);
         browserIntent.setDataAndType(htmlUri, "text/html");
         // This grants the receiving browser permission to read the content URI, because it cannot
         // read this app's private files directly.
         browserIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        startActivity(browserIntent);
+        activity.startActivity(browserIntent);
     }
 }
