@@ -87,9 +87,8 @@ public class AllGameListFragment extends AppBaseFragment<FragmentAllgameListBind
             if ("1".equals(bean.getAppType())) {
                 GameDetailActivity.jumpActivity(requireContext(), bean.getId(), false);
             } else if ("2".equals(bean.getAppType())) {
-                // promotionType is compared from the bean side, so a null value there throws when
-                // appType is "2".
-                if (bean.getPromotionType().equals("1")) {
+                // A missing promotionType opens details.
+                if ("1".equals(bean.getPromotionType())) {
                     GameDownloadActivity.jumpActivity(requireContext(), bean.getId());
                 } else {
                     GameDetailActivity.jumpActivity(requireContext(), bean.getId(), true);
