@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +15,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.brivofen.kuka.data.source.http.RetrofitClient;
 import com.brivofen.kuka.function.details.view.AllGameActivity;
 import com.brivofen.kuka.function.details.view.AllGameListFragment;
 import com.brivofen.kuka.function.maintable.view.CloudGameDetailActivity;
@@ -32,8 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
-
-import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class AllGameTest {
@@ -118,22 +114,15 @@ public class AllGameTest {
     public void withTheServerDownAPullEndsAndEnterBeforeTheCategoriesDoesNothing() {
         Activity activity = open(AllGameActivity.class, null);
         SmartRefreshLayout refresh = page(activity, 0).findViewById(R.id.sf_refresh);
-        String url = RetrofitClient.getBaseUrl();
-        RetrofitClient.setBaseUrl("http://127.0.0.1:1/");
-        try {
+        Backend.down(() -> {
             refresh.autoRefresh();
-            for (int i = 0; i < 3; i++) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-                Settle.run();
-            }
+            Settle.pull();
             assertEquals(RefreshState.None, refresh.getState());
 
             EditText search = open(AllGameActivity.class, null).findViewById(R.id.et_search);
             search.setText("暗影");
             search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
-        } finally {
-            RetrofitClient.setBaseUrl(url);
-        }
+        });
     }
 
     @Test
@@ -185,14 +174,10 @@ public class AllGameTest {
     @Test
     public void anUnreachableServerShowsTheNetworkError() {
         Activity activity = open(GameSearchActivity.class, null);
-        String url = RetrofitClient.getBaseUrl();
-        RetrofitClient.setBaseUrl("http://127.0.0.1:1/");
-        try {
+        Backend.down(() -> {
             activity.findViewById(R.id.tv_search).performClick();
             Settle.run();
-        } finally {
-            RetrofitClient.setBaseUrl(url);
-        }
+        });
         assertEquals("网络连接异常", ShadowToast.getTextOfLatestToast());
         assertEquals(0, ((RecyclerView) activity.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
     }

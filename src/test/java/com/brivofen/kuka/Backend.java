@@ -22,6 +22,17 @@ public class Backend {
         return server;
     }
 
+    /** Runs the steps with the app pointed at a port where nothing answers, then points it back. */
+    public static void down(Runnable steps) {
+        String url = RetrofitClient.getBaseUrl();
+        RetrofitClient.setBaseUrl("http://127.0.0.1:1/");
+        try {
+            steps.run();
+        } finally {
+            RetrofitClient.setBaseUrl(url);
+        }
+    }
+
     /** Signs the seeded user in and stores the token as the login screen does; returns the token. */
     public static String login() {
         get();

@@ -15,7 +15,6 @@ import com.brivofen.kuka.app.base.Api;
 import com.brivofen.kuka.data.AppRepository;
 import com.brivofen.kuka.data.bean.AnnouncementSendModel;
 import com.brivofen.kuka.data.bean.MessageCenterStaticsVO;
-import com.brivofen.kuka.data.source.http.RetrofitClient;
 import com.brivofen.kuka.function.details.adapter.MsgCenterAdapter;
 import com.brivofen.kuka.function.details.view.MsgCenterActivity;
 import com.brivofen.kuka.function.details.view.MsgDetailActivity;
@@ -111,14 +110,10 @@ public class MsgCenterTest {
     public void aFailedLoadMoreAsksForTheSamePageAgain() {
         tab(1);
         SmartRefreshLayout refresh = centre.findViewById(R.id.sf_refresh);
-        String url = RetrofitClient.getBaseUrl();
-        RetrofitClient.setBaseUrl("http://127.0.0.1:1/");
-        try {
+        Backend.down(() -> {
             assertTrue(refresh.autoLoadMore());
             idle();
-        } finally {
-            RetrofitClient.setBaseUrl(url);
-        }
+        });
         assertEquals(10, list().getAdapter().getItemCount());
         assertTrue(refresh.autoLoadMore());
         idle();

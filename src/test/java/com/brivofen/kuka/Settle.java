@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import java.time.Duration;
+
 import java.util.concurrent.atomic.AtomicInteger;
 
 import io.reactivex.plugins.RxJavaPlugins;
@@ -26,6 +28,14 @@ public class Settle {
                 }
             };
         });
+    }
+
+    /** Lets a pull's request and its header or footer animations run to their end. */
+    public static void pull() {
+        for (int i = 0; i < 3; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            run();
+        }
     }
 
     public static void run() {

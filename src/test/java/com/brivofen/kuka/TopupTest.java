@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -24,7 +23,6 @@ import com.brivofen.kuka.function.details.view.TopupCenterActivity;
 import com.brivofen.kuka.function.details.view.TopupDetailActivity;
 import com.brivofen.kuka.utils.SpUtil;
 import com.google.gson.Gson;
-import com.brivofen.kuka.data.source.http.RetrofitClient;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
@@ -37,7 +35,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
@@ -210,34 +207,22 @@ public class TopupTest {
         assertTrue(rv.getAdapter().getItemCount() >= 12);
     }
 
-    /** Lets a pull's request and its header or footer animations run to their end. */
-    private static void settlePull() {
-        for (int i = 0; i < 3; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            Settle.run();
-        }
-    }
-
     @Test
     public void failedRecordPullsEnd() {
         TopUpListActivity records = start(TopUpListActivity.class, null);
         SmartRefreshLayout refresh = records.findViewById(R.id.sf_refresh);
-        String url = RetrofitClient.getBaseUrl();
-        RetrofitClient.setBaseUrl("http://127.0.0.1:1/");
-        try {
+        Backend.down(() -> {
             refresh.autoRefresh();
-            settlePull();
-        } finally {
-            RetrofitClient.setBaseUrl(url);
-        }
+            Settle.pull();
+        });
         assertEquals(RefreshState.None, refresh.getState());
 
         ConvertListActivity exchanges = start(ConvertListActivity.class, null);
-        refresh = exchanges.findViewById(R.id.sf_refresh);
+        SmartRefreshLayout exchangesRefresh = exchanges.findViewById(R.id.sf_refresh);
         Backend.get().expireToken(SpUtil.readString("token", ""));
-        refresh.autoRefresh();
-        settlePull();
+        exchangesRefresh.autoRefresh();
+        Settle.pull();
         assertEquals("登录已过期，请重新登录", ShadowToast.getTextOfLatestToast());
-        assertEquals(RefreshState.None, refresh.getState());
+        assertEquals(RefreshState.None, exchangesRefresh.getState());
     }
 }
