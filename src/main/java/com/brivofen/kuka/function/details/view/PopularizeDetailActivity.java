@@ -15,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.zennotec.analytics.autotrack.annotation.AutoTrackAnnotationInstrumented;
 import com.zennotec.analytics.autotrack.aop.ViewClickHookAop;
+import com.brivofen.kuka.BR;
 import com.brivofen.kuka.R;
 import com.brivofen.kuka.app.base.AppBaseActivity;
 import com.brivofen.kuka.app.base.AppViewModelFactory;
@@ -46,7 +47,7 @@ public class PopularizeDetailActivity extends AppBaseActivity<ActivityPopularize
      */
     @Override
     public int initVariableId() {
-        return com.brivofen.kuka.BR.viewModel;
+        return BR.viewModel;
     }
 
     @Override

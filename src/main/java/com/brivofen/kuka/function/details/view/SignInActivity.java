@@ -13,6 +13,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.zennotec.analytics.autotrack.annotation.AutoTrackAnnotationInstrumented;
 import com.zennotec.analytics.autotrack.aop.ViewClickHookAop;
+import com.brivofen.kuka.BR;
 import com.brivofen.kuka.R;
 import com.brivofen.kuka.app.base.AppBaseActivity;
 import com.brivofen.kuka.app.base.AppViewModelFactory;
@@ -48,7 +49,7 @@ public class SignInActivity extends AppBaseActivity<ActivitySignInBinding, SignI
      */
     @Override
     public int initVariableId() {
-        return com.brivofen.kuka.BR.viewModel;
+        return BR.viewModel;
     }
 
     @Override

@@ -19,6 +19,7 @@ import com.zennotec.analytics.HinaConfig;
 import com.zennotec.analytics.autotrack.annotation.AutoTrackAnnotationInstrumented;
 import com.zennotec.analytics.autotrack.aop.ViewClickHookAop;
 import com.mob.MobSDK;
+import com.brivofen.kuka.BR;
 import com.brivofen.kuka.R;
 import com.brivofen.kuka.app.base.AppBaseActivity;
 import com.brivofen.kuka.app.base.AppViewModelFactory;
@@ -41,7 +42,7 @@ public class LoginActivity extends AppBaseActivity<ActivityLoginBinding, LoginVi
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.viewModel;
     }
 
     @Override
