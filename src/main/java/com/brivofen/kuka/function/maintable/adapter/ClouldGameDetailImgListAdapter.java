@@ -61,7 +61,7 @@ public class ClouldGameDetailImgListAdapter extends
         // called once data has been set.
         final String imageUrl = mData.get(position);
         Glide.with(context).load(imageUrl)
-                .apply(new RequestOptions().transform(new RoundedCorners((int) 5)))
+                .apply(new RequestOptions().transform(new RoundedCorners(5)))
                 .transform(new CenterCrop(), new RoundedCorners(5))
                 .transition(DrawableTransitionOptions.withCrossFade()).into(holder.binding.ivImg);
         // Tracking runs after the popup is shown, so every tap is recorded whether or not the

@@ -58,7 +58,7 @@ public class GameCenter1Adapter extends RecyclerView.Adapter<GameCenter1Adapter.
     @NonNull
     @Override
     public GameCenter1Adapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131493094, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_steamgame1, parent, false);
         return new GameCenter1Adapter.ViewHolder(view);
     }
 
@@ -69,7 +69,7 @@ public class GameCenter1Adapter extends RecyclerView.Adapter<GameCenter1Adapter.
         holder.tv_name.setText(""+bean.getGameName());
 
         Glide.with(context).load(bean.getGameIcon())
-                .apply(new RequestOptions().transform(new RoundedCorners((int) 5)))
+                .apply(new RequestOptions().transform(new RoundedCorners(5)))
                 .transform(new CenterCrop(), new RoundedCorners(5))
                 .transition(DrawableTransitionOptions.withCrossFade()).into(holder.iv_pic);
 

@@ -56,7 +56,7 @@ public class GameCenter2Adapter extends RecyclerView.Adapter<GameCenter2Adapter.
     @NonNull
     @Override
     public GameCenter2Adapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131493096, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_steamgame2, parent, false);
         return new GameCenter2Adapter.ViewHolder(view);
     }
 
@@ -67,7 +67,7 @@ public class GameCenter2Adapter extends RecyclerView.Adapter<GameCenter2Adapter.
         holder.tv_title.setText(""+bean.getGameName());
 
         Glide.with(context).load(bean.getGameMainImg())
-                .apply(new RequestOptions().transform(new RoundedCorners((int) 5)))
+                .apply(new RequestOptions().transform(new RoundedCorners(5)))
                 .transform(new CenterCrop(), new RoundedCorners(5))
                 .transition(DrawableTransitionOptions.withCrossFade()).into(holder.iv_pic);
 

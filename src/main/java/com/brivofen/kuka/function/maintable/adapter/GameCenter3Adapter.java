@@ -62,7 +62,7 @@ public class GameCenter3Adapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             return new MyViewHodel_Type1(binding);
         }else{
             ItemSteamgame5Binding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
-                    2131493111, parent, false);
+                    R.layout.item_steamgame5, parent, false);
             return new MyViewHodel_Type2(binding);
         }
 
@@ -90,12 +90,12 @@ public class GameCenter3Adapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             }
 
             Glide.with(context).load(mData.getGameMainImg())
-                    .apply(new RequestOptions().transform(new RoundedCorners((int) 5)))
+                    .apply(new RequestOptions().transform(new RoundedCorners(5)))
                     .transform(new CenterCrop(), new RoundedCorners(5))
                     .transition(DrawableTransitionOptions.withCrossFade()).into(type1.binding.ivPic);
 
             Glide.with(context).load(mData.getGameIcon())
-                    .apply(new RequestOptions().transform(new RoundedCorners((int) 5)))
+                    .apply(new RequestOptions().transform(new RoundedCorners(5)))
                     .transform(new CenterCrop(), new RoundedCorners(5))
                     .transition(DrawableTransitionOptions.withCrossFade()).into(type1.binding.ivPicMin);
         }else if (holder instanceof MyViewHodel_Type2){
@@ -124,7 +124,7 @@ public class GameCenter3Adapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             }
 
             Glide.with(context).load(mData.getGameMainImg())
-                    .apply(new RequestOptions().transform(new RoundedCorners((int) 5)))
+                    .apply(new RequestOptions().transform(new RoundedCorners(5)))
                     .transform(new CenterCrop(), new RoundedCorners(5))
                     .transition(DrawableTransitionOptions.withCrossFade()).into(type2.binding.ivImage);
 

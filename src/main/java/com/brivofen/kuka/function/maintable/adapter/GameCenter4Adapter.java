@@ -52,7 +52,7 @@ public class GameCenter4Adapter extends RecyclerView.Adapter<GameCenter4Adapter.
     @NonNull
     @Override
     public GameCenter4Adapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131493097, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_steamgame3, parent, false);
         return new GameCenter4Adapter.ViewHolder(view);
     }
 
@@ -64,7 +64,7 @@ public class GameCenter4Adapter extends RecyclerView.Adapter<GameCenter4Adapter.
         holder.tv_text.setText(""+bean.getGameDesc());
 
         Glide.with(context).load(bean.getGameIcon())
-                .apply(new RequestOptions().transform(new RoundedCorners((int) 5)))
+                .apply(new RequestOptions().transform(new RoundedCorners(5)))
                 .transform(new CenterCrop(), new RoundedCorners(5))
                 .transition(DrawableTransitionOptions.withCrossFade()).into(holder.iv_pic);
 
@@ -74,18 +74,18 @@ public class GameCenter4Adapter extends RecyclerView.Adapter<GameCenter4Adapter.
             // recycled holders never show both or neither, nor a medal background below rank 3.
             holder.iv_top3.setVisibility(View.VISIBLE);
             holder.iv_num.setVisibility(View.GONE);
-            holder.iv_top3.setImageResource(2131558526);
-            holder.cl_item.setBackgroundResource(2131558523);
+            holder.iv_top3.setImageResource(R.mipmap.ic_rank_1);
+            holder.cl_item.setBackgroundResource(R.mipmap.ic_rank_bg);
         }else if (position==1){
             holder.iv_top3.setVisibility(View.VISIBLE);
             holder.iv_num.setVisibility(View.GONE);
-            holder.iv_top3.setImageResource(2131558527);
-            holder.cl_item.setBackgroundResource(2131558523);
+            holder.iv_top3.setImageResource(R.mipmap.ic_rank_2);
+            holder.cl_item.setBackgroundResource(R.mipmap.ic_rank_bg);
         }else if (position==2){
             holder.iv_top3.setVisibility(View.VISIBLE);
             holder.iv_num.setVisibility(View.GONE);
-            holder.iv_top3.setImageResource(2131558528);
-            holder.cl_item.setBackgroundResource(2131558523);
+            holder.iv_top3.setImageResource(R.mipmap.ic_rank_3);
+            holder.cl_item.setBackgroundResource(R.mipmap.ic_rank_bg);
         }else{
             holder.iv_top3.setVisibility(View.GONE);
             holder.iv_num.setVisibility(View.VISIBLE);
