@@ -49,8 +49,7 @@ public class LoginActivity extends AppBaseActivity<ActivityLoginBinding, LoginVi
     public LoginViewModel initViewModel() {
         //使用自定义的ViewModelFactory来创建LoginViewModel
         AppViewModelFactory factory = AppViewModelFactory.getInstance(this);
-        LoginViewModel loginViewModel = ViewModelProviders.of(this, factory).get(LoginViewModel.class);
-        return loginViewModel;
+        return ViewModelProviders.of(this, factory).get(LoginViewModel.class);
     }
 
     @Override
@@ -127,7 +126,6 @@ public class LoginActivity extends AppBaseActivity<ActivityLoginBinding, LoginVi
      * 海马云初始化
      */
     private void initHmCloudSDK() {
-        Constants.IS_DEBUG = true;
         Constants.IS_DEBUG = true;
         Constants.IS_INFO = true;
         HmcpManager hmcpManager = HmcpManager.getInstance();

@@ -37,8 +37,7 @@ public class OnKeyLoginActivity extends AppBaseActivity<ActivityOnkeyLoginBindin
     public OnKeyLoginViewModel initViewModel() {
         // 使用自定义的ViewModelFactory来创建OnKeyLoginViewModel
         AppViewModelFactory factory = AppViewModelFactory.getInstance(this);
-        OnKeyLoginViewModel onKeyLoginViewModel = ViewModelProviders.of(this, factory).get(OnKeyLoginViewModel.class);
-        return onKeyLoginViewModel;
+        return ViewModelProviders.of(this, factory).get(OnKeyLoginViewModel.class);
     }
 
     @Override

@@ -37,8 +37,7 @@ public class RegisterActivity extends AppBaseActivity<ActivityRegisterBinding, R
     public RegisterViewModel initViewModel() {
         //使用自定义的ViewModelFactory来创建RegisterViewModel
         AppViewModelFactory factory = AppViewModelFactory.getInstance(this);
-        RegisterViewModel registerViewModel = ViewModelProviders.of(this, factory).get(RegisterViewModel.class);
-        return registerViewModel;
+        return ViewModelProviders.of(this, factory).get(RegisterViewModel.class);
     }
 
     @Override

@@ -38,8 +38,7 @@ public class ToLoadActivity extends AppBaseActivity<ActivityToloadBinding, Toloa
         Utils.init(this);
         //使用自定义的ViewModelFactory来创建ToloadViewModel
         AppViewModelFactory factory = AppViewModelFactory.getInstance(this);
-        ToloadViewModel toloadViewModel = ViewModelProviders.of(this, factory).get(ToloadViewModel.class);
-        return toloadViewModel;
+        return ViewModelProviders.of(this, factory).get(ToloadViewModel.class);
     }
 
     @Override

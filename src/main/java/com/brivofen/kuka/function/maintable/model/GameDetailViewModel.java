@@ -98,11 +98,9 @@ public class GameDetailViewModel extends AppViewMode<AppRepository> {
      * 游戏详情
      */
     public void getGameDetailById(String id) {
-        // The response data is cast to AppLibraryVO; a different payload type would throw
-        // ClassCastException inside this callback.
         api.getGoodsById(id, progressConsumer, userOrderInfo -> {
             if (userOrderInfo.getStatus() == 200) {
-                _detailInfo.setValue((AppLibraryVO) userOrderInfo.getData());
+                _detailInfo.setValue(userOrderInfo.getData());
             } else {
                 ToastUtils.showShort(userOrderInfo.getMessage());
             }

@@ -78,9 +78,7 @@ public class GameSearchViewModel extends AppViewMode<AppRepository> {
                 trimmed, 1, 100, progressConsumer,
                 userOrderInfo -> {
                     if (userOrderInfo.getStatus() == 200) {
-                        // Unchecked cast of the response data; a non-list payload fails when
-                        // observers read elements.
-                        _searchList.setValue((List<AllGameListBean>) userOrderInfo.getData());
+                        _searchList.setValue(userOrderInfo.getData());
                     } else {
                         ToastUtils.showShort(userOrderInfo.getMessage());
                     }

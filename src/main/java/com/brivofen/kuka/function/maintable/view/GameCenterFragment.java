@@ -159,7 +159,6 @@ public class GameCenterFragment extends AppBaseFragment<FragmentGamecenterBindin
         });
 
         binding.tvAllGame2.setOnClickListener(v -> {
-            String content = binding.tvHotGame.getText().toString();
             Intent intent = new Intent(getActivity(), AllGameActivity.class);
             // An empty type is passed here, while the first "all" link passes a section title.
             intent.putExtra("GAME_TYPE", "");
@@ -186,11 +185,11 @@ public class GameCenterFragment extends AppBaseFragment<FragmentGamecenterBindin
             ViewClickHookAop.trackViewOnClick(v);
         });
         binding.llAllGame.setOnClickListener(v -> {
-            startActivity(AllGameActivity.class);;
+            startActivity(AllGameActivity.class);
             ViewClickHookAop.trackViewOnClick(v);
         });
         binding.ivSearch.setOnClickListener(v -> {
-            startActivity(GameSearchActivity.class);;
+            startActivity(GameSearchActivity.class);
             ViewClickHookAop.trackViewOnClick(v);
         });
     }
@@ -275,8 +274,7 @@ public class GameCenterFragment extends AppBaseFragment<FragmentGamecenterBindin
     public GameCenterViewModel initViewModel() {
         //使用自定义的ViewModelFactory来创建ViewModel
         Utils.init(getActivity());
-        GameCenterViewModel viewModel = ViewModelProviders.of(this, AppViewModelFactory.getInstance(getActivity())).get(GameCenterViewModel.class);
-        return viewModel;
+        return ViewModelProviders.of(this, AppViewModelFactory.getInstance(getActivity())).get(GameCenterViewModel.class);
     }
 
     private void initRecycleViewData(List<HomeGameListBean> data) {
@@ -442,7 +440,7 @@ public class GameCenterFragment extends AppBaseFragment<FragmentGamecenterBindin
                 disposable = permission.request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean granted) {
-                        if (granted == true) {
+                        if (granted) {
                             // A timestamp file name gives each download its own file, so earlier
                             // pages are not overwritten.
                             startBrowser(url, System.currentTimeMillis() + ".html");
