@@ -23,6 +23,8 @@ import com.brivofen.kuka.utils.SpUtil;
 import com.brivofen.kuka.wxapi.WXPayEntryActivity;
 import com.haima.hmcp.HmcpManager;
 import com.haima.hmcp.HmcpPlayActivity;
+import com.tencent.mm.opensdk.constants.Build;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.After;
@@ -176,7 +178,7 @@ public class GameDetailTest {
         open(WXPayEntryActivity.class, wxAnswer(0));
         assertEquals("支付成功！", ShadowToast.getTextOfLatestToast());
         assertTrue(ShadowLog.getLogsForTag("LZzz!").stream().anyMatch(l -> l.msg.startsWith("KK")));
-        assertFalse(((Activity) opened.get(0).get()).isFinishing());
+        assertFalse(opened.get(0).get().isFinishing());
 
         open(WXPayEntryActivity.class, wxAnswer(-2));
         assertEquals("已取消支付！", ShadowToast.getTextOfLatestToast());
@@ -189,12 +191,11 @@ public class GameDetailTest {
         Bundle bundle = new Bundle();
         resp.toBundle(bundle);
         String content = "weixin://pay";
-        int version = 638058496;
         return new Intent(RuntimeEnvironment.getApplication(), WXPayEntryActivity.class).putExtras(bundle)
-                .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
-                .putExtra("_mmessage_content", content)
-                .putExtra("_mmessage_sdkVersion", version)
-                .putExtra("_mmessage_appPackage", "com.tencent.mm")
-                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, version, "com.tencent.mm"));
+                .putExtra(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG)
+                .putExtra(ConstantsAPI.CONTENT, content)
+                .putExtra(ConstantsAPI.SDK_VERSION, Build.SDK_INT)
+                .putExtra(ConstantsAPI.APP_PACKAGE, ConstantsAPI.WXApp.WXAPP_PACKAGE_NAME)
+                .putExtra(ConstantsAPI.CHECK_SUM, com.tencent.mm.opensdk.channel.a.a.a(content, Build.SDK_INT, ConstantsAPI.WXApp.WXAPP_PACKAGE_NAME));
     }
 }

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class AppBaseTest {
+public class UrlWebActivityTest {
 
     @Test
     public void urlWebActivityLoadsTheUrlItIsGivenUnderItsTitleElseThePagesOwn() {
